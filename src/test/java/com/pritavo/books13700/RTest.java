@@ -1,0 +1,30 @@
+package com.pritavo.books13700;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+    @Test
+    public void idsAreUniqueAndTyped() throws Exception {
+        Set<Integer> seen = new HashSet<>();
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            Integer typeByte = null;
+            for (Field f : type.getDeclaredFields()) {
+                int id = f.getInt(null);
+                String name = type.getSimpleName() + "." + f.getName();
+                assertTrue(name, seen.add(id));
+                assertEquals(name, 0x7f, id >>> 24);
+                if (typeByte == null) {
+                    typeByte = (id >> 16) & 0xff;
+                }
+                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+            }
+        }
+        assertEquals(8, R.class.getDeclaredClasses().length);
+    }
+}

@@ -11,8 +11,10 @@ import org.junit.Test;
 public class RTest {
     @Test
     public void idsAreUniqueAndTyped() throws Exception {
+        Class<?>[] types = R.class.getDeclaredClasses();
+        assertEquals(8, types.length);
         Set<Integer> seen = new HashSet<>();
-        for (Class<?> type : R.class.getDeclaredClasses()) {
+        for (Class<?> type : types) {
             Integer typeByte = null;
             for (Field f : type.getDeclaredFields()) {
                 int id = f.getInt(null);
@@ -26,6 +28,5 @@ public class RTest {
                 assertEquals(name, (int) typeByte, idType);
             }
         }
-        assertEquals(8, R.class.getDeclaredClasses().length);
     }
 }
